@@ -1,0 +1,4 @@
+package com.fr.json;
+
+public class JSONException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.fr.privilege.base;
+
+public class PrivilegeFilter {
+}

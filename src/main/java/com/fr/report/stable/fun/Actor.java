@@ -1,0 +1,5 @@
+package com.fr.report.stable.fun;
+
+public interface Actor {
+    String getType();
+}

@@ -1,0 +1,4 @@
+package com.fr.report.web.button.form;
+
+public class TreeNodeToggleButton {
+}

@@ -1,0 +1,4 @@
+package com.fr.report.web.button.write;
+
+public class DeleteRowButton {
+}

@@ -1,0 +1,4 @@
+package com.fr.report.worksheet;
+
+public class FormElementCase {
+}

@@ -1,0 +1,5 @@
+package com.fr.stable.fun;
+
+public interface JavaScriptFileHandler {
+    String[] pathsForFiles();
+}

@@ -1,0 +1,4 @@
+package com.fr.stable.web;
+
+public interface WebletCreator {
+}

@@ -1,0 +1,4 @@
+package com.fr.web.attr;
+
+public class ReportWebAttr {
+}

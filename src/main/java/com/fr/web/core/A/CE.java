@@ -1,0 +1,6 @@
+package com.fr.web.core.A;
+
+import com.fr.stable.fun.Service;
+
+public class CE implements Service {
+}

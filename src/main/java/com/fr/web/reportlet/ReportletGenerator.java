@@ -1,0 +1,4 @@
+package com.fr.web.reportlet;
+
+public interface ReportletGenerator {
+}
